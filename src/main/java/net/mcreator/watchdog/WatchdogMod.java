@@ -1,0 +1,7 @@
+package net.mcreator.watchdog;
+
+import net.minecraftforge.fml.common.Mod;
+
+@Mod("watchdog")
+public class WatchdogMod {
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ParticleTypes: the ones the mod hands on, each printed by its name.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+
+    public static final ParticleTypes f_123750_ = new ParticleTypes("f_123750_");
+
+    private final String name;
+
+    private ParticleTypes(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

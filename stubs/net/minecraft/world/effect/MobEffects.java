@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's MobEffects: the glow.
+package net.minecraft.world.effect;
+
+public class MobEffects {
+
+    public static final MobEffects f_19619_ = new MobEffects();
+}

@@ -1,0 +1,33 @@
+// Stand-in for Minecraft's Mob: a living entity with a target, a navigation and a look control.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.entity.ai.control.LookControl;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.level.Level;
+
+public class Mob extends LivingEntity {
+
+    public final PathNavigation navigation = new PathNavigation();
+    public final LookControl lookControl = new LookControl();
+    public LivingEntity target;
+
+    public Mob(Level level) {
+        super(level);
+    }
+
+    public void m_6710_(LivingEntity target) {
+        this.target = target;
+    }
+
+    public LivingEntity m_5448_() {
+        return target;
+    }
+
+    public PathNavigation m_21573_() {
+        return navigation;
+    }
+
+    public LookControl m_21563_() {
+        return lookControl;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge's LivingAttackEvent: an entity being attacked.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class LivingAttackEvent extends LivingEvent {
+
+    public LivingAttackEvent(LivingEntity entity) {
+        super(entity);
+    }
+}
