@@ -1,5 +1,5 @@
-// Plays the host: loads the mod as a client, builds one small world and runs each job of
-// shared/JOBS.md, printing what the mod changed.
+// Plays the host: loads the mod as a client, builds one small world, runs each job of
+// shared/JOBS.md and prints what the mod changed.
 package example;
 
 import java.util.UUID;
@@ -48,10 +48,10 @@ public class WatchdogExample {
 
         tick(10);
         System.out.println("1 guard mode: monster glows " + monster.m_21023_(MobEffects.f_19619_)
-                + ", sitting wolf's yaw " + sitter.yRot + ", sounds " + level.sounds);
+                + ", wolf's yaw " + sitter.yRot + ", sounds " + level.sounds);
         tick(100);
         System.out.println("2 golems join in: golem targets the monster " + (golem.target == monster)
-                + ", golem walked from x 30.0 to " + golem.x);
+                + ", walked to x " + golem.x);
         MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(owner));
         System.out.println("3 an attack ends guard: own wolf sits " + sitter.m_21827_()
                 + ", stranger's wolf sits " + stranger.m_21827_());
@@ -61,11 +61,10 @@ public class WatchdogExample {
         level.sounds.clear();
         monster.m_6710_(owner);
         MinecraftForge.EVENT_BUS.post(new LivingChangeTargetEvent(monster, owner));
-        System.out.println("5 hunt alert: wolves look at the monster " + (sitter.lookControl.target == monster)
-                + " " + (walker.lookControl.target == monster) + ", sounds " + level.sounds);
+        System.out.println("5 hunt alert: wolf looks at the monster " + (walker.lookControl.target == monster)
+                + ", sounds " + level.sounds);
         tick(30);
-        System.out.println("6 hunt marking: monster still glows after 30 ticks without guard "
-                + monster.m_21023_(MobEffects.f_19619_) + ", wolf looks at it " + (sitter.lookControl.target == monster));
+        System.out.println("6 hunt marking: unguarded monster glows " + monster.m_21023_(MobEffects.f_19619_));
         boolean cancelled = MinecraftForge.EVENT_BUS.post(
                 new PlayerInteractEvent.RightClickBlock(owner, InteractionHand.MAIN_HAND, new BlockPos(-20, -1, 0)));
         System.out.println("7 plant click: wolf in the grass sits " + walker.m_21827_() + ", click cancelled " + cancelled);
@@ -73,16 +72,14 @@ public class WatchdogExample {
                 new SoundInstance("minecraft:entity.wolf.ambient", SoundSource.NEUTRAL, walker.x, 0, 0));
         MinecraftForge.EVENT_BUS.post(bark);
         System.out.println("8 no random barking: bark plays " + (bark.getSound() != null));
-        level.sounds.clear();
         cancelled = MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(owner, sitter));
-        System.out.println("9 pats: hit cancelled " + cancelled + ", particles " + level.particles + ", sounds " + level.sounds);
+        System.out.println("9 pats: hit cancelled " + cancelled + ", particles " + level.particles);
         double from = walker.m_20270_(owner);
         cancelled = MinecraftForge.EVENT_BUS.post(new ServerChatEvent(owner, " Come "));
         tick(60);
-        System.out.println("10 \"come\": chat hidden " + cancelled + ", wolf's distance to owner " + from
-                + " -> " + walker.m_20270_(owner));
+        System.out.println("10 come: chat hidden " + cancelled + ", distance " + from + " -> " + walker.m_20270_(owner));
         cancelled = MinecraftForge.EVENT_BUS.post(new ServerChatEvent(owner, "sit"));
-        System.out.println("11 \"sit\": chat hidden " + cancelled + ", wolves sit " + sitter.m_21827_() + " " + walker.m_21827_());
+        System.out.println("11 sit: chat hidden " + cancelled + ", wolf sits " + walker.m_21827_());
     }
 
     static Wolf wolf(UUID owner, double x, boolean sitting) {

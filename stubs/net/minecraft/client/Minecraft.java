@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the one client and the level it has open.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.world.level.Level;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents: the ones the mod hands on, each printed by its name.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
 public class SoundEvents {

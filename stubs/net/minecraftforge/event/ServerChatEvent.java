@@ -1,4 +1,4 @@
-// Stand-in for Forge's ServerChatEvent: a chat line a player sent.
+// Stand-in for Forge's ServerChatEvent.
 package net.minecraftforge.event;
 
 import net.minecraft.server.level.ServerPlayer;

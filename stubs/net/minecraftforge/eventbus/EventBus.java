@@ -1,5 +1,4 @@
-// Stand-in for Forge's event bus (the host's part): calls each registered static @SubscribeEvent
-// method whose parameter type the posted event is.
+// Stand-in for Forge's event bus (the host's part).
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;

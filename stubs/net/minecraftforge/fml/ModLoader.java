@@ -1,6 +1,4 @@
-// Stand-in for Forge's mod loading (the host's part): reads the classes beside the mod's
-// META-INF/mods.toml, makes each @Mod class and registers each @Mod.EventBusSubscriber class that
-// names the side on MinecraftForge.EVENT_BUS.
+// Stand-in for Forge's mod loader (the host's part): reads the classes beside the mod's mods.toml.
 package net.minecraftforge.fml;
 
 import java.io.File;

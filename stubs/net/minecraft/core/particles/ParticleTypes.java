@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes: the ones the mod hands on, each printed by its name.
+// Stand-in for Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
 
 public class ParticleTypes {

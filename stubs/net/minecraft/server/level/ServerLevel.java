@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: a level that keeps the particles sent.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: a position, a size, a tick count and a UUID in a level.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

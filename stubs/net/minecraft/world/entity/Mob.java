@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: a living entity with a target, a navigation and a look control.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.control.LookControl;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: its entities, blocks, sounds played and game time, and the host's world tick.
+// Stand-in for Minecraft's Level, with the host's world tick.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -59,12 +59,13 @@ public class Level {
         return gameTime;
     }
 
-    // The host's world tick: time, tick counts, effects, a step toward each navigation target,
-    // then a LivingTickEvent for each living entity.
+    // The host's world tick: time, then for each living entity a LivingTickEvent, its tick count,
+    // its effects and a step toward its navigation target.
     public void tick() {
         gameTime++;
         for (Entity entity : new ArrayList<>(entities)) {
             if (!(entity instanceof LivingEntity living)) continue;
+            MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(living));
             living.f_19797_++;
             living.effects.values().removeIf(effect -> --effect.duration <= 0);
             if (living instanceof Mob mob && mob.navigation.target != null) {
@@ -75,7 +76,6 @@ public class Level {
                 mob.y += (goal.y - mob.y) * step;
                 mob.z += (goal.z - mob.z) * step;
             }
-            MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(living));
         }
     }
 }

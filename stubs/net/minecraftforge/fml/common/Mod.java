@@ -1,4 +1,4 @@
-// Stand-in for Forge's Mod annotation: the mod id, and the classes the loader registers on the bus.
+// Stand-in for Forge's Mod annotation.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.Retention;

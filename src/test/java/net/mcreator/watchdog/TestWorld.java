@@ -2,10 +2,14 @@ package net.mcreator.watchdog;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.ModLoader;
 
 /** A small world on the game bus; the mod is loaded once for the client, as the game does. */
@@ -37,6 +41,14 @@ class TestWorld {
     static <T extends Entity> T at(T entity, double x) {
         entity.x = x;
         return entity;
+    }
+
+    static boolean glows(LivingEntity entity) {
+        return entity.m_21023_(MobEffects.f_19619_);
+    }
+
+    static boolean post(Event event) {
+        return MinecraftForge.EVENT_BUS.post(event);
     }
 
     void tick(int ticks) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundInstance: a sound's id, source and position.
+// Stand-in for Minecraft's SoundInstance.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.sounds.SoundSource;

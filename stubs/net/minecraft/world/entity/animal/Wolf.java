@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Wolf: tamed, owned, ordered to sit, sitting and angry as plain fields.
+// Stand-in for Minecraft's Wolf.
 package net.minecraft.world.entity.animal;
 
 import java.util.UUID;

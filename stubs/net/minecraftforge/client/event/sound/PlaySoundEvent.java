@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlaySoundEvent: a sound about to play on the client; null plays nothing.
+// Stand-in for Forge's PlaySoundEvent.
 package net.minecraftforge.client.event.sound;
 
 import net.minecraft.client.resources.sounds.SoundInstance;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingAttackEvent: an entity being attacked.
+// Stand-in for Forge's LivingAttackEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingChangeTargetEvent: a mob taking a new target.
+// Stand-in for Forge's LivingChangeTargetEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;

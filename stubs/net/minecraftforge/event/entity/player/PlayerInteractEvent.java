@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayerInteractEvent, and its RightClickBlock: a player's click on a block.
+// Stand-in for Forge's PlayerInteractEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
@@ -6,34 +6,30 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
 
-public class PlayerInteractEvent extends Event {
+public class PlayerInteractEvent {
 
-    private final Player player;
-    private final InteractionHand hand;
-    private final BlockPos pos;
+    public static class RightClickBlock extends Event {
 
-    public PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) {
-        this.player = player;
-        this.hand = hand;
-        this.pos = pos;
-    }
-
-    public Player getEntity() {
-        return player;
-    }
-
-    public InteractionHand getHand() {
-        return hand;
-    }
-
-    public BlockPos getPos() {
-        return pos;
-    }
-
-    public static class RightClickBlock extends PlayerInteractEvent {
+        private final Player player;
+        private final InteractionHand hand;
+        private final BlockPos pos;
 
         public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) {
-            super(player, hand, pos);
+            this.player = player;
+            this.hand = hand;
+            this.pos = pos;
+        }
+
+        public Player getEntity() {
+            return player;
+        }
+
+        public InteractionHand getHand() {
+            return hand;
+        }
+
+        public BlockPos getPos() {
+            return pos;
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNavigation: the entity a mob walks to; the world tick moves it.
+// Stand-in for Minecraft's PathNavigation.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Entity;
