@@ -20,6 +20,11 @@ public class LivingEntity extends Entity {
         return effects.containsKey(effect);
     }
 
+    // The glow that clients see; the game sets it from the f_19619_ effect.
+    public boolean m_142038_() {
+        return effects.containsKey(MobEffects.f_19619_);
+    }
+
     public boolean m_7292_(MobEffectInstance instance) {
         effects.put(instance.effect, instance);
         return true;

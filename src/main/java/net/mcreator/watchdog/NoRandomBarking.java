@@ -6,7 +6,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.phys.AABB;
@@ -54,8 +53,8 @@ public class NoRandomBarking {
 
             // guard mode
             if (wolf.m_21825_() && hasNearbyHighlightedMonster(minecraft, wolf)) {
-                // A wolf with m_21825_ near a monster carrying the f_19619_ effect that GuardMode
-                // applies keeps its bark.
+                // A wolf with m_21825_ near a monster glowing from GuardMode's f_19619_ effect
+                // keeps its bark. Clients see the glow, not other mobs' effects.
                 return;
             }
 
@@ -71,7 +70,7 @@ public class NoRandomBarking {
                 minecraft.f_91073_.m_45976_(Monster.class, wolf.m_20191_().m_82400_(24.0));
 
         for (Monster monster : monsters) {
-            if (monster.m_6084_() && monster.m_21023_(MobEffects.f_19619_)) {
+            if (monster.m_6084_() && monster.m_142038_()) {
                 return true;
             }
         }

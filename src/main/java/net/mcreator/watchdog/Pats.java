@@ -38,11 +38,11 @@ public class Pats {
         // The cooldown counts the patting player's own f_19797_. For example, a pat at 500 allows
         // the next one at 520.
         int now = player.f_19797_;
-        // The -1000 default lets a first pat through. Entries are keyed by player and never
-        // removed.
+        // The -1000 default lets a first pat through, and so does a count below the stored one, as
+        // a respawned player's restarts. Entries are keyed by player and never removed.
         int lastPat = PAT_COOLDOWNS.getOrDefault(player.m_20148_(), -1000);
 
-        if (now - lastPat < 20) return;
+        if (now >= lastPat && now - lastPat < 20) return;
 
         PAT_COOLDOWNS.put(player.m_20148_(), now);
 

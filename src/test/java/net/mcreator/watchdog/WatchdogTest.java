@@ -251,11 +251,12 @@ class WatchdogTest {
     @Test
     void patCooldownStillCancelsAndAngryOrBusyWolvesTakeHits() {
         Wolf wolf = world.wolf(1, false);
-        for (int tick : new int[] {0, 19, 20}) {
+        // A respawned player's count restarts.
+        for (int tick : new int[] {0, 19, 20, 5}) {
             world.owner.f_19797_ = tick;
             assertTrue(post(new AttackEntityEvent(world.owner, wolf)));
         }
-        assertEquals(2, world.level.sounds.size());
+        assertEquals(3, world.level.sounds.size());
         wolf.angry = true;
         assertFalse(post(new AttackEntityEvent(world.owner, wolf)));
         wolf.angry = false;
