@@ -4,7 +4,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.player.Player;
@@ -34,8 +33,7 @@ public class HuntMode {
     public static void onMobTargetsPlayer(LivingChangeTargetEvent event) {
 
         if (!(event.getEntity() instanceof Mob mob)) return;
-        LivingEntity newTarget = event.getNewTarget();
-        if (!(newTarget instanceof Player player)) return;
+        if (!(event.getNewTarget() instanceof Player player)) return;
         if (mob.m_9236_().m_5776_()) return;
 
         AABB area = player.m_20191_().m_82400_(ALERT_RADIUS);
