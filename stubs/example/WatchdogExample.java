@@ -1,5 +1,5 @@
-// Plays the host: loads the mod as a client, builds one small world, runs each job of
-// shared/JOBS.md and prints what the mod changed.
+// Plays the host: loads the mod as a client, builds one small world, runs each job in
+// README.md and prints what the mod changed.
 package example;
 
 import java.util.UUID;

@@ -37,7 +37,7 @@ import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import org.junit.jupiter.api.Test;
 
-/** A test a job of shared/JOBS.md, then the rules they rest on, all reached through the loader and the bus. */
+/** One test for each job in README.md, then the rules they rest on, all reached through the loader and the bus. */
 class WatchdogTest {
 
     final TestWorld world = new TestWorld();
